@@ -154,7 +154,7 @@ public class BROWSER1Frame extends ModuleBody {
                 }
                 return -786431;
             }
-            // Log, do-after-creation and send-error take any object.
+            // Log, do-after-creation, send-error and process-exception take any object.
             case 1: {
                 callContext.value1 = o;
                 callContext.proc = moduleMethod;
@@ -174,13 +174,10 @@ public class BROWSER1Frame extends ModuleBody {
                 return 0;
             }
             case 12: {
-                if (o instanceof BROWSER1) {
-                    callContext.value1 = o;
-                    callContext.proc = moduleMethod;
-                    callContext.pc = 1;
-                    return 0;
-                }
-                return -786431;
+                callContext.value1 = o;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
             }
         }
     }
@@ -374,11 +371,11 @@ public class BROWSER1Frame extends ModuleBody {
             case 13: {
                 // Each argument check fails with its own code, one per position, so the failing
                 // argument can be told apart.
-                if (!(o instanceof BROWSER1)) {
+                if (!(o instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = o;
-                if (!(o2 instanceof Component)) {
+                if (!(o2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = o2;
@@ -386,7 +383,7 @@ public class BROWSER1Frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = o3;
-                if (!(o4 instanceof String)) {
+                if (!(o4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = o4;
