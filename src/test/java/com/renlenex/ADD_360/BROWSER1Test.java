@@ -40,11 +40,6 @@ public class BROWSER1Test {
 
   private static Symbol symbol(String name) { return misc.string$To$Symbol(name); }
 
-  private static WebView webView(BROWSER1 screen, int index) {
-    ViewGroup content = screen.findViewById(android.R.id.content);
-    return (WebView) ((ViewGroup) content.getChildAt(0)).getChildAt(index);
-  }
-
   @Test
   public void startBuildsTheScreenAndItsComponents() throws Throwable {
     BROWSER1 screen = start();
@@ -85,7 +80,8 @@ public class BROWSER1Test {
       EventDispatcher.unregisterEventForDelegation(recorder, "any", "AdLoaded");
     }
     assertEquals(Arrays.asList(screen.AdMob_Banner1, screen.AdMob_Banner2, screen.AdMob_Interstitial1), adsLoaded);
-    WebView view = webView(screen, 0);
+    ViewGroup content = screen.findViewById(android.R.id.content);
+    WebView view = (WebView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
     assertEquals("https://www.google.com", view.getUrl());
     screen.Web_Viewer1.GoHome();
     assertEquals("http://site.example/index.html", view.getUrl());
