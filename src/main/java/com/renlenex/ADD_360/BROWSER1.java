@@ -266,7 +266,7 @@ public class BROWSER1 extends Form implements Runnable {
    * An unbound symbol yields Boolean.FALSE rather than null. dispatchEvent relies on this, since
    * FALSE never equals a component.
    */
-  public Object lookupInFormEnvironment(Symbol paramSymbol) { return lookupInFormEnvironment(paramSymbol, Boolean.FALSE); }
+  public Object lookupInFormEnvironment(Symbol name) { return lookupInFormEnvironment(name, Boolean.FALSE); }
 
   @Override
   public void run() {
@@ -289,8 +289,8 @@ public class BROWSER1 extends Form implements Runnable {
    * Registers screen setup, the two screen handlers and the four components, in a fixed order.
    * Outside the REPL nothing is created here: entries only go onto the lists that $define replays.
    */
-  public final void run(CallContext paramCallContext) throws Throwable {
-    Consumer localConsumer = paramCallContext.consumer;
+  public final void run(CallContext callContext) throws Throwable {
+    Consumer localConsumer = callContext.consumer;
     // The runtime module must have run before this method reads its state, such as the REPL flag.
     Object runtimeModule = require.find("com.google.youngandroid.runtime");
     Runnable localRunnable;
@@ -304,8 +304,8 @@ public class BROWSER1 extends Form implements Runnable {
     // Both environment names come from the form symbol. The global one is "BROWSER1" +
     // "-global-vars" = "BROWSER1-global-vars".
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SYMBOL_BROWSER1));
-    FString localObject1 = strings.stringAppend(misc.symbol$To$String(SYMBOL_BROWSER1), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(localObject1 == null ? null : localObject1.toString());
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SYMBOL_BROWSER1), "-global-vars");
+    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     // Cleared here and set again in $define once registration is done.
     BROWSER1 = null;
     this.form$Mnname$Mnsymbol = SYMBOL_BROWSER1;
@@ -548,77 +548,77 @@ public class BROWSER1 extends Form implements Runnable {
   /**
    * Discards its argument. Callers still format their messages before they call it.
    */
-  public void androidLogForm(Object paramObject) { }
+  public void androidLogForm(Object message) { }
 
   /**
    * Logs, then binds the value. A later put for the same symbol replaces the earlier value.
    */
-  public void addToFormEnvironment(Symbol paramSymbol, Object paramObject)
+  public void addToFormEnvironment(Symbol name, Object value)
   {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { paramSymbol, this.form$Mnenvironment, paramObject }));
-    this.form$Mnenvironment.put(paramSymbol, paramObject);
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.form$Mnenvironment, value }));
+    this.form$Mnenvironment.put(name, value);
   }
 
-  public Object lookupInFormEnvironment(Symbol paramSymbol, Object paramObject)
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
     // bool is true only when the form environment exists
     int i = (this.form$Mnenvironment == null) ? 1 : 0;
     i++;
     boolean bool = (i & 0x1) != 0;
-    return (bool ? this.form$Mnenvironment.isBound(paramSymbol) : bool) ? this.form$Mnenvironment.get(paramSymbol) : paramObject;
+    return (bool ? this.form$Mnenvironment.isBound(name) : bool) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
    * Unlike lookupInFormEnvironment, this dereferences the environment without a null check. It
    * needs run() to have created the environment first.
    */
-  public boolean isBoundInFormEnvironment(Symbol paramSymbol) { return this.form$Mnenvironment.isBound(paramSymbol); }
+  public boolean isBoundInFormEnvironment(Symbol name) { return this.form$Mnenvironment.isBound(name); }
 
-  public void addToGlobalVarEnvironment(Symbol paramSymbol, Object paramObject)
+  public void addToGlobalVarEnvironment(Symbol name, Object value)
   {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { paramSymbol, this.global$Mnvar$Mnenvironment, paramObject }));
-    this.global$Mnvar$Mnenvironment.put(paramSymbol, paramObject);
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.global$Mnvar$Mnenvironment, value }));
+    this.global$Mnvar$Mnenvironment.put(name, value);
   }
 
   /**
    * Each entry is a pair (component . event). $define reads it back with car and cdr.
    */
-  public void addToEvents(Object paramObject1, Object paramObject2) { this.events$Mnto$Mnregister = lists.cons(lists.cons(paramObject1, paramObject2), this.events$Mnto$Mnregister); }
+  public void addToEvents(Object componentName, Object eventName) { this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister); }
 
-  public void addToComponents(Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
+  public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk)
   {
     // The entry layout (container type name thunk) is fixed. $define reads car as the container,
     // cadr as the class name, caddr as the field name and cadddr as the init thunk.
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(paramObject1, paramObject2, paramObject3, paramObject4), this.components$Mnto$Mncreate);
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
   }
 
-  public void addToGlobalVars(Object paramObject1, Object paramObject2)
+  public void addToGlobalVars(Object name, Object valueThunk)
   {
     // Each entry is (name thunk). $define calls the thunk and binds its result under the name.
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(paramObject1, paramObject2), this.global$Mnvars$Mnto$Mncreate);
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(name, valueThunk), this.global$Mnvars$Mnto$Mncreate);
   }
 
-  public void addToFormDoAfterCreation(Object paramObject)
+  public void addToFormDoAfterCreation(Object promise)
   {
     // Entries are promises that $define forces in registration order.
-    this.form$Mndo$Mnafter$Mncreation = lists.cons(paramObject, this.form$Mndo$Mnafter$Mncreation);
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(promise, this.form$Mndo$Mnafter$Mncreation);
   }
 
   /**
    * A null argument is passed on as null.
    */
-  public void sendError(Object paramObject) { RetValManager.sendError(paramObject == null ? null : paramObject.toString()); }
+  public void sendError(Object error) { RetValManager.sendError(error == null ? null : error.toString()); }
 
   /**
    * The message comes from calling getMessage by name, so any object with that method works. A
    * YailRuntimeError supplies its own error type as the alert title; anything else gets "Runtime
    * Error".
    */
-  public void processException(Object paramObject)
+  public void processException(Object exception)
   {
     try {
-      Object object = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(paramObject, SYMBOL_GET_MESSAGE));
-      RuntimeErrorAlert.alert(this, object == null ? null : object.toString(), (paramObject instanceof YailRuntimeError) ? ((YailRuntimeError)paramObject).getErrorType() : "Runtime Error", "End Application");
+      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, SYMBOL_GET_MESSAGE));
+      RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), (exception instanceof YailRuntimeError) ? ((YailRuntimeError)exception).getErrorType() : "Runtime Error", "End Application");
     } catch (Throwable undeclared) {
       // Checked exceptions from the alert propagate unchanged.
       throw rethrow(undeclared);
@@ -626,34 +626,34 @@ public class BROWSER1 extends Form implements Runnable {
   }
 
   @Override
-  public boolean dispatchEvent(Component paramComponent, String paramString1, String paramString2, Object[] paramArrayOfObject) {
-    boolean bool = false;
-    SimpleSymbol localSimpleSymbol = misc.string$To$Symbol(paramString1);
+  public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
+    boolean handled = false;
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
     // An unknown component name unregisters this component and event pair with the dispatcher. A
     // known name bound to a different object only returns false.
-    if (isBoundInFormEnvironment(localSimpleSymbol)) {
-      if (lookupInFormEnvironment(localSimpleSymbol) == paramComponent) {
-        Object localObject = lookupHandler(paramString1, paramString2);
+    if (isBoundInFormEnvironment(componentSymbol)) {
+      if (lookupInFormEnvironment(componentSymbol) == component) {
+        Object handler = lookupHandler(componentName, eventName);
         try {
           // The event arguments are passed to the handler as a list, starting at index 0.
-          Scheme.apply.apply2(localObject, LList.makeList(paramArrayOfObject, 0));
-          bool = true;
+          Scheme.apply.apply2(handler, LList.makeList(args, 0));
+          handled = true;
         } catch (Throwable localThrowable) {
           androidLogForm(localThrowable.getMessage());
           localThrowable.printStackTrace();
           processException(localThrowable);
         }
       }
-    } else { EventDispatcher.unregisterEventForDelegation(this, paramString1, paramString2); }
-    return bool;
+    } else { EventDispatcher.unregisterEventForDelegation(this, componentName, eventName); }
+    return handled;
   }
 
-  public Object lookupHandler(Object paramObject1, Object paramObject2)
+  public Object lookupHandler(Object componentName, Object eventName)
   {
     // The handler symbol joins the component and event names. For example, AdMob_Banner1 and
     // AdLoaded must give AdMob_Banner1$AdLoaded, the name under which run() bound that handler. A
     // null name becomes null before the join.
-    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(paramObject1 == null ? null : paramObject1.toString(), paramObject2 != null ? paramObject2.toString() : null)));
+    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
   }
 
   @Override
@@ -803,9 +803,9 @@ public class BROWSER1 extends Form implements Runnable {
    * Concatenates symbol names into one symbol, e.g. [a, bc] gives the symbol abc. A non-symbol
    * element throws WrongType naming symbol->string.
    */
-  public static SimpleSymbol symbolAppend(Object[] paramArrayOfObject) throws Throwable
+  public static SimpleSymbol symbolAppend(Object[] symbolArray) throws Throwable
   {
-    LList symbols = LList.makeList(paramArrayOfObject, 0);
+    LList symbols = LList.makeList(symbolArray, 0);
     Procedure apply = Scheme.apply;
     ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;

@@ -203,14 +203,14 @@ public class BROWSER1Frame extends ModuleBody {
             }
             case 3: {
                 final BROWSER1 browser2 = this.form;
-                Symbol symbol2;
+                Symbol symbol;
                 try {
-                    symbol2 = (Symbol)o;
+                    symbol = (Symbol)o;
                 }
-                catch (ClassCastException ex2) {
-                    throw new WrongType(ex2, "lookup-in-form-environment", 1, o);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "lookup-in-form-environment", 1, o);
                 }
-                return browser2.lookupInFormEnvironment(symbol2);
+                return browser2.lookupInFormEnvironment(symbol);
             }
             case 1: {
                 this.form.androidLogForm(o);
@@ -318,14 +318,14 @@ public class BROWSER1Frame extends ModuleBody {
             }
             case 2: {
                 final BROWSER1 browser2 = this.form;
-                Symbol symbol2;
+                Symbol symbol;
                 try {
-                    symbol2 = (Symbol)o;
+                    symbol = (Symbol)o;
                 }
-                catch (ClassCastException ex2) {
-                    throw new WrongType(ex2, "add-to-form-environment", 1, o);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "add-to-form-environment", 1, o);
                 }
-                browser2.addToFormEnvironment(symbol2, o2);
+                browser2.addToFormEnvironment(symbol, o2);
                 return Values.empty;
             }
             case 7: {
@@ -334,15 +334,15 @@ public class BROWSER1Frame extends ModuleBody {
             }
             case 3: {
                 final BROWSER1 browser3 = this.form;
-                Symbol symbol3;
+                Symbol symbol;
                 try {
-                    symbol3 = (Symbol)o;
+                    symbol = (Symbol)o;
                 }
-                catch (ClassCastException ex3) {
-                    throw new WrongType(ex3, "lookup-in-form-environment", 1, o);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "lookup-in-form-environment", 1, o);
                 }
                 // The second argument is the value returned when the symbol is unbound.
-                return browser3.lookupInFormEnvironment(symbol3, o2);
+                return browser3.lookupInFormEnvironment(symbol, o2);
             }
             case 14: {
                 // lookupHandler converts both arguments to strings itself, and null stays null.
@@ -413,29 +413,29 @@ public class BROWSER1Frame extends ModuleBody {
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "dispatchEvent", 1, o);
                 }
-                String s;
+                String componentName;
                 try {
-                    s = (String)o2;
+                    componentName = (String)o2;
                 }
-                catch (ClassCastException ex2) {
-                    throw new WrongType(ex2, "dispatchEvent", 2, o2);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "dispatchEvent", 2, o2);
                 }
-                String s2;
+                String eventName;
                 try {
-                    s2 = (String)o3;
+                    eventName = (String)o3;
                 }
-                catch (ClassCastException ex3) {
-                    throw new WrongType(ex3, "dispatchEvent", 3, o3);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "dispatchEvent", 3, o3);
                 }
-                Object[] array;
+                Object[] args;
                 try {
-                    array = (Object[])o4;
+                    args = (Object[])o4;
                 }
-                catch (ClassCastException ex4) {
-                    throw new WrongType(ex4, "dispatchEvent", 4, o4);
+                catch (ClassCastException ex) {
+                    throw new WrongType(ex, "dispatchEvent", 4, o4);
                 }
                 // The boolean result is boxed for Scheme callers.
-                return browser.dispatchEvent(component, s, s2, array) ? Boolean.TRUE : Boolean.FALSE;
+                return browser.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
         }
     }
