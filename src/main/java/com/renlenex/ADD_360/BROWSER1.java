@@ -29,7 +29,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -243,23 +242,22 @@ public class BROWSER1 extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 13, SYMBOL_DISPATCH_EVENT, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 14, SYMBOL_LOOKUP_HANDLER, 8194);
     // Selector 15 returns null. $define binds its result as the *the-null-value* global.
-    ModuleMethod method = new ModuleMethod(frame, 15, (Object)null, 0);
-    method.setProperty("source-location", "/tmp/runtime1540561282881409027.scm:553");
-    nullValueThunk = method;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime1540561282881409027.scm:553");
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
-    screenSetupThunk = new ModuleMethod(frame, 17, (Object)null, 0);
+    screenSetupThunk = new ModuleMethod(frame, 17, null, 0);
     this.BROWSER1$Initialize = new ModuleMethod(frame, 18, SYMBOL_BROWSER1_INITIALIZE, 0);
     this.BROWSER1$BackPressed = new ModuleMethod(frame, 19, SYMBOL_BROWSER1_BACK_PRESSED, 0);
-    adMobBanner1ReplInitThunk = new ModuleMethod(frame, 20, (Object)null, 0);
-    adMobBanner1InitThunk = new ModuleMethod(frame, 21, (Object)null, 0);
+    adMobBanner1ReplInitThunk = new ModuleMethod(frame, 20, null, 0);
+    adMobBanner1InitThunk = new ModuleMethod(frame, 21, null, 0);
     this.AdMob_Banner1$AdLoaded = new ModuleMethod(frame, 22, SYMBOL_ADMOB_BANNER1_AD_LOADED, 0);
-    webViewer1ReplInitThunk = new ModuleMethod(frame, 23, (Object)null, 0);
-    webViewer1InitThunk = new ModuleMethod(frame, 24, (Object)null, 0);
-    adMobBanner2ReplInitThunk = new ModuleMethod(frame, 25, (Object)null, 0);
-    adMobBanner2InitThunk = new ModuleMethod(frame, 26, (Object)null, 0);
+    webViewer1ReplInitThunk = new ModuleMethod(frame, 23, null, 0);
+    webViewer1InitThunk = new ModuleMethod(frame, 24, null, 0);
+    adMobBanner2ReplInitThunk = new ModuleMethod(frame, 25, null, 0);
+    adMobBanner2InitThunk = new ModuleMethod(frame, 26, null, 0);
     this.AdMob_Banner2$AdLoaded = new ModuleMethod(frame, 27, SYMBOL_ADMOB_BANNER2_AD_LOADED, 0);
-    adMobInterstitial1ReplInitThunk = new ModuleMethod(frame, 28, (Object)null, 0);
-    adMobInterstitial1InitThunk = new ModuleMethod(frame, 29, (Object)null, 0);
+    adMobInterstitial1ReplInitThunk = new ModuleMethod(frame, 28, null, 0);
+    adMobInterstitial1InitThunk = new ModuleMethod(frame, 29, null, 0);
   }
 
   /**
@@ -561,11 +559,7 @@ public class BROWSER1 extends Form implements Runnable {
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
-    // bool is true only when the form environment exists
-    int i = (this.form$Mnenvironment == null) ? 1 : 0;
-    i++;
-    boolean bool = (i & 0x1) != 0;
-    return (bool ? this.form$Mnenvironment.isBound(name) : bool) ? this.form$Mnenvironment.get(name) : defaultValue;
+    return (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name)) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
@@ -735,7 +729,6 @@ public class BROWSER1 extends Form implements Runnable {
           }
           Object componentInfo = createPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -768,7 +761,6 @@ public class BROWSER1 extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, rest);
           }
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // FALSE in the thunk slot means no initializer. All four components on this screen
           // register one.
@@ -785,7 +777,6 @@ public class BROWSER1 extends Form implements Runnable {
           }
           Object componentInfo = initializePair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           // Reads each component back from its field, so the object built in the first loop is the
           // one initialized.
           callInitialize(SlotGet.field.apply2(this, componentName));
@@ -806,8 +797,6 @@ public class BROWSER1 extends Form implements Runnable {
   public static SimpleSymbol symbolAppend(Object[] symbolArray) throws Throwable
   {
     LList symbols = LList.makeList(symbolArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty)
@@ -829,7 +818,7 @@ public class BROWSER1 extends Form implements Runnable {
       // Names are collected in reverse and put back in order by reverseInPlace before appending.
       names = Pair.make(misc.symbol$To$String(localSymbol), names);
     }
-    Object appended = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence localCharSequence;
     try {
       localCharSequence = (CharSequence)appended;

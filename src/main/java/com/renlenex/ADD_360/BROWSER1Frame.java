@@ -189,7 +189,6 @@ public class BROWSER1Frame extends ModuleBody {
                 return super.apply1(moduleMethod, o);
             }
             case 5: {
-                final BROWSER1 browser = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -199,10 +198,9 @@ public class BROWSER1Frame extends ModuleBody {
                 }
                 // Boxed to Boolean.TRUE or Boolean.FALSE, because callers test Scheme truth
                 // against Boolean.FALSE.
-                return browser.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 3: {
-                final BROWSER1 browser2 = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -210,7 +208,7 @@ public class BROWSER1Frame extends ModuleBody {
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "lookup-in-form-environment", 1, o);
                 }
-                return browser2.lookupInFormEnvironment(symbol);
+                return this.form.lookupInFormEnvironment(symbol);
             }
             case 1: {
                 this.form.androidLogForm(o);
@@ -301,7 +299,6 @@ public class BROWSER1Frame extends ModuleBody {
                 return super.apply2(moduleMethod, o, o2);
             }
             case 6: {
-                final BROWSER1 browser = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -309,7 +306,7 @@ public class BROWSER1Frame extends ModuleBody {
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "add-to-global-var-environment", 1, o);
                 }
-                browser.addToGlobalVarEnvironment(symbol, o2);
+                this.form.addToGlobalVarEnvironment(symbol, o2);
                 return Values.empty;
             }
             case 9: {
@@ -317,7 +314,6 @@ public class BROWSER1Frame extends ModuleBody {
                 return Values.empty;
             }
             case 2: {
-                final BROWSER1 browser2 = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -325,7 +321,7 @@ public class BROWSER1Frame extends ModuleBody {
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "add-to-form-environment", 1, o);
                 }
-                browser2.addToFormEnvironment(symbol, o2);
+                this.form.addToFormEnvironment(symbol, o2);
                 return Values.empty;
             }
             case 7: {
@@ -333,7 +329,6 @@ public class BROWSER1Frame extends ModuleBody {
                 return Values.empty;
             }
             case 3: {
-                final BROWSER1 browser3 = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -342,7 +337,7 @@ public class BROWSER1Frame extends ModuleBody {
                     throw new WrongType(ex, "lookup-in-form-environment", 1, o);
                 }
                 // The second argument is the value returned when the symbol is unbound.
-                return browser3.lookupInFormEnvironment(symbol, o2);
+                return this.form.lookupInFormEnvironment(symbol, o2);
             }
             case 14: {
                 // lookupHandler converts both arguments to strings itself, and null stays null.
@@ -405,7 +400,6 @@ public class BROWSER1Frame extends ModuleBody {
                 return Values.empty;
             }
             case 13: {
-                final BROWSER1 browser = this.form;
                 Component component;
                 try {
                     component = (Component)o;
@@ -435,7 +429,7 @@ public class BROWSER1Frame extends ModuleBody {
                     throw new WrongType(ex, "dispatchEvent", 4, o4);
                 }
                 // The boolean result is boxed for Scheme callers.
-                return browser.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
         }
     }
